@@ -68,7 +68,7 @@ class JobsTest {
         String menu = "[widget 0] JCords+ at 58,188 size 150x20\n";
         String out = play("esc", "click 0", "click 1", "esc");
         assertTrue(out.contains(menu + "[widget 0] Enabled: ON at 60,60 size 200x20\n"), out);
-        assertTrue(out.endsWith("[draw] \"JCords+ Settings\" centred on 160,20 colour FFFFFF\n" + menu), out);
+        assertTrue(out.endsWith("[draw] \"JCords+ Settings\" centred on 160,20 colour FFFFFFFF\n" + menu), out);
         assertFalse(out.contains("Preview") || out.contains("[sound]"), out);
     }
 
@@ -78,7 +78,7 @@ class JobsTest {
         for (String at : new String[] {"219,5 colour FFFFFFFF", "5,226 colour FFFFFFFF", "219,226 colour FFFF5555"}) {
             assertTrue(out.contains("[sound] field_15015 volume 0.5 pitch 1.0\n" + HUD + at), at);
         }
-        assertTrue(out.endsWith("[draw] \"Preview: X: 1  Y: 2  Z: 3\" centred on 160,190 colour FF5555\n"), out);
+        assertTrue(out.endsWith("[draw] \"Preview: X: 1  Y: 2  Z: 3\" centred on 160,190 colour FFFF5555\n"), out);
     }
 
     @Test

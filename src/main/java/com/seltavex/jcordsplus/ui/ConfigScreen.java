@@ -118,7 +118,7 @@ public class ConfigScreen extends class_437 {
             this.field_22785,
             this.field_22789 / 2,
             20,
-            0xFFFFFF
+            0xFFFFFFFF
         );
 
         // No player (e.g. opened from the title screen): nothing to preview
@@ -138,7 +138,7 @@ public class ConfigScreen extends class_437 {
             class_2561.method_43470(preview).method_27694(style -> style.method_36139(config.color.getRgb())),
             this.field_22789 / 2,
             this.field_22790 - 50,
-            config.color.getRgb()
+            config.color.getRgb() | 0xFF000000
         );
     }
 
