@@ -127,8 +127,8 @@ public class ConfigScreen extends class_437 {
         }
 
         // Draw preview of coordinates
-        int x = (int) class_310.method_1551().field_1724.method_23317();
         // Same truncation as the HUD, so the preview shows the same numbers.
+        int x = (int) class_310.method_1551().field_1724.method_23317();
         int y = (int) class_310.method_1551().field_1724.method_23318();
         int z = (int) class_310.method_1551().field_1724.method_23321();
 
